@@ -34,7 +34,7 @@ public class BaseMainActivity extends ImplBaseMainActivity {
         UnityPlayer.UnitySendMessage("PlatformSetting", "SetLanguage", Config.GetInstance(this).getCustom("SetLanguage", "CN"));
 
         //设置自定义游戏某种类型礼包限购
-        UnityPlayer.UnitySendMessage("PlatformSetting", "SetGiftLimitTimes ", Config.GetInstance(this).getCustom("SetGiftLimitTimes", "CoinGift|10"));
+        UnityPlayer.UnitySendMessage("PlatformSetting", "SetGiftLimitTimes", Config.GetInstance(this).getCustom("SetGiftLimitTimes", "CoinGift|10"));
    }
 
     public void unityShowAd(String position, final String objName, final String funName) {
