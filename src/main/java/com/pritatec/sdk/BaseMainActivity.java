@@ -26,7 +26,7 @@ public class BaseMainActivity extends ImplBaseMainActivity {
         // 是否具有教学引导本地弹框显示，默认为有，如果需要关闭传 false
         UnityPlayer.UnitySendMessage("PlatformSetting", "SetIsHaveGuide", Config.GetInstance(this).getCustom("SetIsHaveGuide", true) ? "true" : "false");
         // 是否显示推荐icon在游戏内
-        Boolean isOpenRecommendIcon = Config.GetInstance(this).getCustom("SetIsShowAdsIcon", false);
+        boolean isOpenRecommendIcon = Config.GetInstance(this).getCustom("SetIsShowAdsIcon", false);
         MiliLog.d("********* SetIsShowAdsIcon = %s", (isOpenRecommendIcon) ? "true" : "false");
         UnityPlayer.UnitySendMessage("PlatformSetting", "SetIsShowAdsIcon", isOpenRecommendIcon ? "true" : "false");
 
@@ -42,7 +42,7 @@ public class BaseMainActivity extends ImplBaseMainActivity {
             @Override
             public void act(Boolean state) {
                 // Unity receives "position|0" when state is true and "position|1" otherwise.
-                String ret = String.format("%s|%d", position, state == true ? 0 : 1);
+                String ret = String.format("%s|%d", position, state ? 0 : 1);
                 UnityPlayer.UnitySendMessage(objName, funName, ret);
             }
         });
